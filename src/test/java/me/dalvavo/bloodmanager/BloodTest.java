@@ -26,9 +26,9 @@ class BloodTest extends HostTest {
     }
 
     @Test
-    void hitBleedsInBothListeners() throws Exception {
+    void hitBleedsOnce() throws Exception {
         enable(false);
-        assertEquals(EFFECT + "world 0.0 65.55 0.0\n" + EFFECT + "world 0.0 65.55 0.0\n", run("damage world player zombie"));
+        assertEquals(EFFECT + "world 0.0 65.55 0.0\n", run("damage world player zombie"));
     }
 
     @Test
@@ -44,8 +44,7 @@ class BloodTest extends HostTest {
         assertEquals(0, effects("damage world arrow player"));
         assertEquals(0, effects("damage world cow"));
         assertEquals(0, effects("damage world cow player"));
-        // A cow as damager stops only the hit's listener.
-        assertEquals(1, effects("damage world player cow"));
+        assertEquals(0, effects("damage world player cow"));
         EntityDamageEvent cancelled = new EntityDamageEvent(new Entity(EntityType.PLAYER, Bukkit.getWorld("world")));
         cancelled.setCancelled(true);
         this.out.reset();
@@ -56,8 +55,8 @@ class BloodTest extends HostTest {
     @Test
     void onlyForPlayers() throws Exception {
         enable(true);
-        assertEquals(2, effects("damage world player player"));
-        assertEquals(1, effects("damage world player cow"));
+        assertEquals(1, effects("damage world player player"));
+        assertEquals(0, effects("damage world player cow"));
         assertEquals(1, effects("damage world player"));
         assertEquals(0, effects("damage world zombie player"));
         assertEquals(0, effects("damage world zombie"));

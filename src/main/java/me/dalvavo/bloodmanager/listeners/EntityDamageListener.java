@@ -10,6 +10,7 @@ import org.bukkit.World;
 import org.bukkit.entity.EntityType;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 
 public class EntityDamageListener implements Listener {
@@ -31,8 +32,8 @@ public class EntityDamageListener implements Listener {
             }
         }
 
-        // This event also carries entity-on-entity hits, so those pass through both listeners.
-        if (!e.isCancelled() && e.getEntity().getType().isAlive()) {
+        // Entity-on-entity hits also arrive here; EntityDamageByEntityListener handles them.
+        if (!(e instanceof EntityDamageByEntityEvent) && !e.isCancelled() && e.getEntity().getType().isAlive()) {
             if (!this.inst.getFileManager().getCfg().getBoolean("blood.only-for-players")) {
                 // Only the victim's type is checked here. Damage such as falls and fire has no
                 // damager to match.
@@ -50,7 +51,7 @@ public class EntityDamageListener implements Listener {
                 e.getEntity().getWorld().playEffect(l, Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
             } else {
-                // In players-only mode, any cause of damage to a player bleeds and the
+                // In players-only mode, damage to a player from no entity bleeds and the
                 // disabled-entities list is ignored.
                 if (e.getEntity().getType() == EntityType.PLAYER) {
                     Location l = e.getEntity().getLocation();
