@@ -23,8 +23,10 @@ public class Update {
             }
             // The first line of the response is taken as the published version string.
             URL ip = new URL("https://api.spigotmc.org/legacy/update.php?resource=59523");
-            BufferedReader in = new BufferedReader(new InputStreamReader(ip.openStream()));
-            String s = in.readLine();
+            String s;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(ip.openStream()))) {
+                s = in.readLine();
+            }
             String use = inst.getDescription().getVersion();
             String old = s;
             // This is exact string equality, so any difference counts as outdated, including a
