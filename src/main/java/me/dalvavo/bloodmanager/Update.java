@@ -22,16 +22,15 @@ public class Update {
                 return true;
             }
             // The first line of the response is taken as the published version string.
-            URL ip = new URL("https://api.spigotmc.org/legacy/update.php?resource=59523");
-            String s;
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(ip.openStream()))) {
-                s = in.readLine();
+            URL url = new URL("https://api.spigotmc.org/legacy/update.php?resource=59523");
+            String latest;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                latest = in.readLine();
             }
-            String use = inst.getDescription().getVersion();
-            String old = s;
+            String current = inst.getDescription().getVersion();
             // This is exact string equality, so any difference counts as outdated, including a
             // local version ahead of the published one.
-            if (old.equals(use)) {
+            if (latest.equals(current)) {
                 return true;
             } else {
                 return false;
