@@ -47,16 +47,16 @@ public class EntityDamageByEntityListener implements Listener {
                 Location l = e.getEntity().getLocation();
                 // The effect sits 0.25 below the top of the hitbox. Example: feet at y 64 with
                 // height 1.8 gives y 65.55.
-                double db = l.getY() + e.getEntity().getHeight() - 0.25;
-                l.setY(db);
+                double y = l.getY() + e.getEntity().getHeight() - 0.25;
+                l.setY(y);
                 e.getEntity().getWorld().playEffect(l, Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
             } else {
                 // In players-only mode the disabled-entities list is not consulted. Only
                 // player-on-player hits bleed.
                 if (e.getDamager().getType() == EntityType.PLAYER && e.getEntity().getType() == EntityType.PLAYER) {
                     Location l = e.getEntity().getLocation();
-                    double db = l.getY() + e.getEntity().getHeight() - 0.25;
-                    l.setY(db);
+                    double y = l.getY() + e.getEntity().getHeight() - 0.25;
+                    l.setY(y);
                     e.getEntity().getWorld().playEffect(l, Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
                 }
             }

@@ -46,8 +46,8 @@ public class EntityDamageListener implements Listener {
                 Location l = e.getEntity().getLocation();
                 // The effect sits 0.25 below the top of the hitbox. Example: feet at y 10 with
                 // height 0.9 gives y 10.65.
-                double db = l.getY() + e.getEntity().getHeight() - 0.25;
-                l.setY(db);
+                double y = l.getY() + e.getEntity().getHeight() - 0.25;
+                l.setY(y);
                 e.getEntity().getWorld().playEffect(l, Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
 
             } else {
@@ -55,8 +55,8 @@ public class EntityDamageListener implements Listener {
                 // disabled-entities list is ignored.
                 if (e.getEntity().getType() == EntityType.PLAYER) {
                     Location l = e.getEntity().getLocation();
-                    double db = l.getY() + e.getEntity().getHeight() - 0.25;
-                    l.setY(db);
+                    double y = l.getY() + e.getEntity().getHeight() - 0.25;
+                    l.setY(y);
                     e.getEntity().getWorld().playEffect(l, Effect.STEP_SOUND, Material.REDSTONE_BLOCK);
                 }
             }
