@@ -9,19 +9,19 @@ import org.bukkit.configuration.file.FileConfiguration;
 public class FileManager {
 
     private Main instance;
-    private File main;
+    private File dataFolder;
     private File cfgFile;
 
     public FileManager(Main instance) {
         this.instance = instance;
-        this.main = this.instance.getDataFolder();
-        this.cfgFile = new File(this.main, "config.yml");
+        this.dataFolder = this.instance.getDataFolder();
+        this.cfgFile = new File(this.dataFolder, "config.yml");
     }
 
     public void checkFiles() {
         // The data folder must exist before the default config can be written into it.
-        if (!this.main.exists()) {
-            this.main.mkdir();
+        if (!this.dataFolder.exists()) {
+            this.dataFolder.mkdir();
         }
         if (!this.cfgFile.exists()) {
             // An existing config.yml is never overwritten. Reload always rereads it, so manual
