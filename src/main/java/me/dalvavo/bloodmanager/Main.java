@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener{
 
         // The check runs synchronously during enable. Its result is stored once and reused by
         // PlayerJoinListener until the next enable.
-        updated = (new Update(this)).checkUpdate();
+        updated = new Update(this).checkUpdate();
         if (!isUpdated()) {
             // Players are only online here when the plugin is enabled while the server is already
             // running. Only ops or holders of "*" are told.
